@@ -1,9 +1,9 @@
 package org.quavera.context.sensor;
 
 /**
- * Package-private interface; SrvIIRIS dispatches the GetCameras request to it.
+ * SrvIIRIS dispatches the GetCameras request to it.
  */
-interface IIRIS {
+public interface IIRIS {
     
     public java.util.List getCameras() throws Exception ;
     
