@@ -53,11 +53,7 @@ public class TypedMap {
         if (!values.containsKey(key)) {
             throw new IllegalArgumentException("no entry " + key);
         }
-        Object value = values.get(key);
-        if (value != null && !type.isInstance(value)) {
-            throw new ClassCastException(key + " holds " + value.getClass().getName() + ", not " + type.getName());
-        }
-        return type.cast(value);
+        return type.cast(values.get(key));
     }
 
     /**
