@@ -27,7 +27,7 @@ public class SrvIIRIS extends ServerStub {
                 String ptypes = msgin.getString("ptypes");
 
                 if ((ptypes.equals(""))) {
-                    msgout.putObject("value", (Object) obj.getCameras());
+                    msgout.putObject("value", obj.getCameras());
                 }
             } else if (op.equals("_getMethods")) {
                 String ptypes = msgin.getString("ptypes");
