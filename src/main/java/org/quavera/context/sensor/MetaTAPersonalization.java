@@ -20,12 +20,12 @@ public class MetaTAPersonalization extends Metaclass {
     public void passivate(Object o, TypedMap map) throws Exception {
         super.passivate(o, map);        
         
-        TAPersonalization to = (TAPersonalization) o;
+        TAPersonalization tp = (TAPersonalization) o;
         
-        map.putString("cardId", to.cardId);
+        map.putString("cardId", tp.cardId);
         // event carries ESTABLISHED (1) or LOST (2) as a plain int. Any other int passes through
         // unchanged.
-        map.putInt("event", to.event);
+        map.putInt("event", tp.event);
     }
     
     /**
@@ -35,16 +35,16 @@ public class MetaTAPersonalization extends Metaclass {
     public void activate(Object o, TypedMap map, TypedMap ctx) throws Exception {
         super.activate(o, map, ctx);
         
-        TAPersonalization to = (TAPersonalization) o;
+        TAPersonalization tp = (TAPersonalization) o;
         
         try {
-            to.cardId = map.getString("cardId");
+            tp.cardId = map.getString("cardId");
         } catch (Exception x) {
             x.printStackTrace();
         }
         
         try {
-            to.event = map.getInt("event");
+            tp.event = map.getInt("event");
         } catch (Exception x) {
             x.printStackTrace();
         }        
